@@ -1,0 +1,146 @@
+package com.player.player.done;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.player.player.R;
+
+public class WebActivity extends AppCompatActivity {
+    /**
+     * Window features must be requested before setContentView, otherwise Android throws.
+     */
+    private WebView mWebView;
+    int showAd = 0;
+    InterstitialAd ialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_web);
+
+
+
+        mWebView = (WebView) findViewById(R.id.webview);
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+
+
+        // Together with overview mode, this zooms the page out to fit the screen width.
+        mWebView.getSettings().setUseWideViewPort(true);
+        mWebView.getSettings().setLoadWithOverviewMode(true);
+
+        Intent i1 = getIntent();
+
+        NativeExpressAdView adView2 = (NativeExpressAdView) findViewById(R.id.adView);
+        AdRequest adRequest2 = new AdRequest.Builder()
+                .addTestDevice("YOUR_DEVICE_ID")
+                .build();
+        adView2.loadAd(adRequest2);
+
+        // A missing extra defaults to 1, which is odd, so back closes without an interstitial.
+        showAd = i1.getIntExtra("result", 1);
+
+
+        loadWeb(showAd);
+        // Loads the interstitial up front so it has time to be ready when back is pressed.
+        ChargeAd();
+
+    }
+
+
+    public void loadWeb(int result){
+
+        // Values outside 1 to 7 load nothing and leave the WebView blank.
+        switch (result){
+
+            case 1:
+                mWebView .loadUrl("https://media-host.example/acm/acm_1.html");
+                break;
+            case 2:
+                mWebView .loadUrl("https://media-host.example/acm/acm_2.html");
+                break;
+            case 3:
+                mWebView .loadUrl("https://media-host.example/acm/acm_3.html");
+                break;
+            case 4:
+                mWebView .loadUrl("https://media-host.example/acm/acm_4.html");
+                break;
+            case 5:
+                mWebView .loadUrl("https://media-host.example/acm/acm_5.html");
+                break;
+            case 6:
+                mWebView .loadUrl("https://media-host.example/acm/acm_6.html");
+                break;
+            case 7:
+                mWebView .loadUrl("https://media-host.example/acm/acm_7.html");
+                break;
+        }
+
+    }
+
+
+    public void ChargeAd(){
+
+        ialAd = new InterstitialAd(this);
+        ialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ialAd.loadAd(adRequest);
+
+
+    }
+
+
+
+    public void app(){
+
+        // If the ad has not finished loading, the activity closes at once instead of waiting.
+        if (ialAd.isLoaded()) {
+            ialAd.show();
+            ialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdClosed() {
+                    // The activity finishes only after the user dismisses the interstitial.
+                    finish();
+
+
+                }
+            });
+        }
+        else{
+            finish();
+        }
+    }
+
+    // Even pages show an interstitial before closing
+    @Override
+    public void onBackPressed() {
+
+        // For example, result 2, 4 or 6 goes through app(), while 1, 3, 5 or 7 finishes directly.
+        if(showAd%2==0) {
+
+
+            app();
+
+
+        }
+        else
+            finish();
+
+    }
+
+
+
+
+}
