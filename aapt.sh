@@ -1,5 +1,5 @@
 #!/bin/sh
-# Puts the AARs' classes in target/classes and links res/ with their resources into R and target/app.ap_.
+# Unpacks the AARs' classes and links res/ with theirs into R and app.ap_.
 set -e
 cd target
 S= P=

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 
-/** Stand-in for Firebase's DataSnapshot: one node of the JSON file, null where it is missing. */
+/** Stand-in for Firebase's DataSnapshot: a JSON node, whose keys fill fields of the same names. */
 public class DataSnapshot {
     private final Object value;
 
@@ -12,7 +12,6 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    /** A new instance whose fields take the node's keys of the same names. */
     public <T> T getValue(Class<T> type) {
         if (!(value instanceof JSONObject)) {
             return null;

@@ -1,5 +1,5 @@
 package com.google.firebase.database;
 
-/** Stand-in for Firebase's DatabaseError: the database file could not be read or parsed. */
+/** Stand-in for Firebase's DatabaseError: the JSON file is unreadable. */
 public class DatabaseError {
 }

@@ -8,11 +8,9 @@ import org.json.JSONObject;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/**
- * Stand-in for Firebase's DatabaseReference: a path in a JSON file in the form of a console export,
- * named by the system property firebase.database (default stubs/database.json).
- */
+/** Stand-in for Firebase's DatabaseReference: a path in the JSON file that firebase.database names. */
 public class DatabaseReference {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final String path;
 
     DatabaseReference(String path) {
@@ -23,14 +21,14 @@ public class DatabaseReference {
         return new DatabaseReference(path + "/" + name);
     }
 
-    /** Reads the file once, posted to the main thread as the real client calls back later. */
+    /** Reads the file once, later, on the main thread. */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MAIN.postDelayed(new Runnable() {
             public void run() {
                 Object node;
                 try {
-                    String file = System.getProperty("firebase.database", "stubs/database.json");
-                    node = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
+                    node = new JSONObject(Files.readString(
+                            Paths.get(System.getProperty("firebase.database", "stubs/database.json"))));
                 } catch (Exception e) {
                     listener.onCancelled(new DatabaseError());
                     return;
@@ -40,7 +38,11 @@ public class DatabaseReference {
                 }
                 listener.onDataChange(new DataSnapshot(node));
             }
-        });
+        }, listener, 0);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        MAIN.removeCallbacksAndMessages(listener);
     }
 }

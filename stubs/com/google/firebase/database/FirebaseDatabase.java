@@ -1,6 +1,6 @@
 package com.google.firebase.database;
 
-/** Stand-in for Firebase's FirebaseDatabase, read from a JSON file by DatabaseReference. */
+/** Stand-in for Firebase's FirebaseDatabase. */
 public class FirebaseDatabase {
     public static FirebaseDatabase getInstance() {
         return new FirebaseDatabase();

@@ -1,8 +1,6 @@
 package com.player.player.done;
 
-/**
- * The value of the database node "active".
- */
+/** The value of the database node "active". */
 public class ActiveVar {
     private int number;
     private String packagename;

@@ -26,6 +26,7 @@ public class MeunActivity extends AppCompatActivity {
     public FirebaseDatabase mFirebaseInstance;
     public DatabaseReference mFirebaseDatabaseUsers;
     SessionManager session;
+    ValueEventListener listener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,11 +53,12 @@ public class MeunActivity extends AppCompatActivity {
 
             // This listener fires on every change to the "active" node, so ok and packagename
             // follow the live value while the activity runs.
-            mFirebaseDatabaseUsers.child("active").addValueEventListener(new ValueEventListener() {
+            listener = mFirebaseDatabaseUsers.child("active").addValueEventListener(new ValueEventListener() {
 
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     ActiveVar u = dataSnapshot.getValue(ActiveVar .class);
+                    if (u == null) return;
                     // Numbers other than 0 or 1 leave ok as it was.
                     if (u.getNumber() == 0) {
 
@@ -136,5 +138,13 @@ public class MeunActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listener != null) {
+            mFirebaseDatabaseUsers.child("active").removeEventListener(listener);
+        }
     }
 }

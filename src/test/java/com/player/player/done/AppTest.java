@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -23,15 +22,13 @@ import java.nio.file.Paths;
 public class AppTest {
     private static final String CHAP1 = Chap1Activity.class.getName(), TNAKT = TnaktActivity.class.getName();
 
-    /** The menu on a database whose "active" node is the given JSON; null: on stubs/database.json. */
+    /** The menu on an "active" node of the given JSON, or on stubs/database.json. */
     private static MeunActivity menu(String active) throws Exception {
         System.setProperty("firebase.database", active == null ? "stubs/database.json" : "target/db.json");
         if (active != null) {
-            Files.write(Paths.get("target/db.json"), ("{\"complayerplayer\":{\"active\":" + active + "}}").getBytes());
+            Files.writeString(Paths.get("target/db.json"), "{\"complayerplayer\":{\"active\":" + active + "}}");
         }
-        MeunActivity menu = start(MeunActivity.class, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return menu;
+        return start(MeunActivity.class, null);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -48,14 +45,17 @@ public class AppTest {
     /** The README's start: the switch in stubs/database.json is on. */
     @Test
     public void launch() throws Exception {
+        MeunActivity gone = Robolectric.buildActivity(MeunActivity.class).create().destroy().get();
         MeunActivity menu = menu(null);
         assertTrue(menu.ok);
+        assertFalse(gone.ok);  // destroyed before the data came
         assertEquals(CHAP1, click(menu, R.id.buttonCh1));
     }
 
     @Test
     public void switchOffOpensRatingUntilRated() throws Exception {
         assertEquals(TNAKT, click(menu(""), R.id.buttonCh1));  // unreadable
+        assertEquals(TNAKT, click(menu("null"), R.id.buttonCh1));  // missing
         MeunActivity menu = menu("{\"number\":0,\"packagename\":\"com.example.rated\"}");
         assertFalse(menu.ok);
         assertEquals(TNAKT, click(menu, R.id.buttonCh2));
@@ -80,7 +80,7 @@ public class AppTest {
             WebActivity page = start(WebActivity.class, new Intent().putExtra(result == 0 ? "none" : "result", result));
             assertEquals("https://media-host.example/acm/acm_" + Math.max(result, 1) + ".html",
                     shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-            // Offline no interstitial loads, so back closes odd and even pages.
+            // Offline, back closes even pages too
             page.onBackPressed();
             assertTrue(page.isFinishing());
         }
