@@ -42,8 +42,7 @@ public class MeunActivity extends AppCompatActivity {
 
         mFirebaseInstance = FirebaseDatabase.getInstance();
         // The database node is named after the package name without dots
-        String packageName = getApplicationContext().getPackageName();
-        packageName = packageName.replace(".", "");
+        String packageName = getApplicationContext().getPackageName().replace(".", "");
         mFirebaseDatabaseUsers = mFirebaseInstance.getReference(packageName);
 
 
@@ -85,8 +84,8 @@ public class MeunActivity extends AppCompatActivity {
 
 
 
-        button_ch1 = (ImageButton) findViewById(R.id.buttonCh1);
-        button_ch2 = (ImageButton) findViewById(R.id.buttonCh2);
+        button_ch1 = findViewById(R.id.buttonCh1);
+        button_ch2 = findViewById(R.id.buttonCh2);
 
 
         // asBitmap makes Glide decode the image as a still bitmap into the button.
@@ -94,11 +93,10 @@ public class MeunActivity extends AppCompatActivity {
         Glide.with(this).load("http://media-host.example/acm/s2.png").asBitmap().into(button_ch2);
 
 
-        NativeExpressAdView adView2 = (NativeExpressAdView) findViewById(R.id.adView2);
-        AdRequest adRequest2 = new AdRequest.Builder()
+        NativeExpressAdView adView2 = findViewById(R.id.adView2);
+        adView2.loadAd(new AdRequest.Builder()
                 .addTestDevice("YOUR_DEVICE_ID")
-                .build();
-        adView2.loadAd(adRequest2);
+                .build());
 
 
 

@@ -19,7 +19,7 @@ public class TnaktActivity extends AppCompatActivity {
 
         session = new SessionManager(getApplicationContext());
 
-        button_rate = (Button) findViewById(R.id.buttonRate);
+        button_rate = findViewById(R.id.buttonRate);
         button_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,11 +1,9 @@
 package com.player.player.done;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdListener;
@@ -32,25 +30,21 @@ public class WebActivity extends AppCompatActivity {
 
 
 
-        mWebView = (WebView) findViewById(R.id.webview);
-        WebSettings webSettings = mWebView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        mWebView = findViewById(R.id.webview);
+        mWebView.getSettings().setJavaScriptEnabled(true);
 
 
         // Together with overview mode, this zooms the page out to fit the screen width.
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
-        Intent i1 = getIntent();
-
-        NativeExpressAdView adView2 = (NativeExpressAdView) findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder()
+        NativeExpressAdView adView2 = findViewById(R.id.adView);
+        adView2.loadAd(new AdRequest.Builder()
                 .addTestDevice("YOUR_DEVICE_ID")
-                .build();
-        adView2.loadAd(adRequest2);
+                .build());
 
         // A missing extra defaults to 1, which is odd, so back closes without an interstitial.
-        showAd = i1.getIntExtra("result", 1);
+        showAd = getIntent().getIntExtra("result", 1);
 
 
         loadWeb(showAd);
@@ -95,8 +89,7 @@ public class WebActivity extends AppCompatActivity {
 
         ialAd = new InterstitialAd(this);
         ialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        ialAd.loadAd(adRequest);
+        ialAd.loadAd(new AdRequest.Builder().build());
 
 
     }
