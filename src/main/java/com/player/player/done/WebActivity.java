@@ -17,8 +17,8 @@ public class WebActivity extends AppCompatActivity {
      * Window features must be requested before setContentView, otherwise Android throws.
      */
     private WebView mWebView;
-    int showAd = 0;
-    InterstitialAd ialAd;
+    int page = 0;
+    InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,18 +38,18 @@ public class WebActivity extends AppCompatActivity {
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
-        NativeExpressAdView adView2 = findViewById(R.id.adView);
-        adView2.loadAd(new AdRequest.Builder()
+        NativeExpressAdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder()
                 .addTestDevice("YOUR_DEVICE_ID")
                 .build());
 
         // A missing extra defaults to 1, which is odd, so back closes without an interstitial.
-        showAd = getIntent().getIntExtra("result", 1);
+        page = getIntent().getIntExtra("result", 1);
 
 
-        loadWeb(showAd);
+        loadWeb(page);
         // Loads the interstitial up front so it has time to be ready when back is pressed.
-        ChargeAd();
+        loadInterstitial();
 
     }
 
@@ -85,23 +85,23 @@ public class WebActivity extends AppCompatActivity {
     }
 
 
-    public void ChargeAd(){
+    public void loadInterstitial(){
 
-        ialAd = new InterstitialAd(this);
-        ialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
-        ialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ads_interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
     }
 
 
 
-    public void app(){
+    public void showAdAndFinish(){
 
         // If the ad has not finished loading, the activity closes at once instead of waiting.
-        if (ialAd.isLoaded()) {
-            ialAd.show();
-            ialAd.setAdListener(new AdListener() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     // The activity finishes only after the user dismisses the interstitial.
@@ -120,11 +120,11 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // For example, result 2, 4 or 6 goes through app(), while 1, 3, 5 or 7 finishes directly.
-        if(showAd%2==0) {
+        // For example, page 2, 4 or 6 goes through showAdAndFinish(), while 1, 3, 5 or 7 finishes directly.
+        if(page%2==0) {
 
 
-            app();
+            showAdAndFinish();
 
 
         }
