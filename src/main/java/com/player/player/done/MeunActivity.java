@@ -42,7 +42,8 @@ public class MeunActivity extends AppCompatActivity {
 
         mFirebaseInstance = FirebaseDatabase.getInstance();
         // The database node is named after the package name without dots
-        String packageName = getApplicationContext().getPackageName().replace(".", "");
+        String packageName = getApplicationContext().getPackageName();
+        packageName = packageName.replace(".", "");
         mFirebaseDatabaseUsers = mFirebaseInstance.getReference(packageName);
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdListener;
@@ -31,7 +32,8 @@ public class WebActivity extends AppCompatActivity {
 
 
         mWebView = findViewById(R.id.webview);
-        mWebView.getSettings().setJavaScriptEnabled(true);
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
 
 
         // Together with overview mode, this zooms the page out to fit the screen width.
